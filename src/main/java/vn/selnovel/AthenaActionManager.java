@@ -53,7 +53,7 @@ public final class AthenaActionManager {
             String link = jsonData.getString("link");
             Log.e(Constants.TAG,link);
             if (link != null && !link.isEmpty()) {
-
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
             }
         }
         catch (Exception e){
