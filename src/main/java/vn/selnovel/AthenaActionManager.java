@@ -21,7 +21,6 @@ import vn.selnovel.utils.Security;
 public final class AthenaActionManager {
     private static final AthenaActionManager instance = new AthenaActionManager();
     private AthenaActionManager() {
-        super();
     }
     public static AthenaActionManager getInstance(){
         return instance;
@@ -142,8 +141,6 @@ public final class AthenaActionManager {
             Matcher match = pt.matcher(action);
 
             if (match.find()) {
-                match.group();
-
                 // "data=" is searched in the whole string, not only after the token. Adding 5
                 // skips its five characters.
                 int idx = action.indexOf("data=");
@@ -154,10 +151,7 @@ public final class AthenaActionManager {
 
             if (data != null) {
                 JSONObject jdata = new JSONObject(data);
-                if (jdata != null) {
-                    data = jdata.getString("link");
-                    return data;
-                }
+                return jdata.getString("link");
             }
         }
         catch (Exception e){
@@ -190,7 +184,7 @@ public final class AthenaActionManager {
         }
         // Unless both the token and the data are present, the call does nothing.
         if (actionVal !=null && data !=null) {
-            AthenaActionManager.getInstance().handleAction(currentContext, actionVal, data);
+            handleAction(currentContext, actionVal, data);
 
         }
     }
@@ -215,16 +209,15 @@ public final class AthenaActionManager {
      * Returns the value of the first pair whose key matches, ignoring case. Any exception is
      * logged and gives null.
      */
-    private  String getParameters(String url, String key){
+    private String getParameters(String url, String key){
         String value = null;
         try {
             if (url == null || url.isEmpty() || key == null || key.isEmpty())
                 return value;
-            URL url_= new URL(url);
-            String query = url_.getQuery();
+            String query = new URL(url).getQuery();
             String[] pairs = query.split("&");
             if (query == null || query.isEmpty())
-                return value;;
+                return value;
             for (String pair : pairs) {
                 String[] keys = pair.split("=");
                 if (keys[0].equalsIgnoreCase(key)) {

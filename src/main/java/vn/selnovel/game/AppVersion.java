@@ -10,7 +10,6 @@ public final class AppVersion {
     private final String versionName;
 
     private AppVersion(final int versionCode, final String versionName){
-        super();
         this.versionCode = versionCode;
         this.versionName = versionName;
     }
