@@ -18,7 +18,7 @@ public final class Constants {
     public static final String PROPERTY_APP_VERSION = "appVersion";
     public static final String PROPERTY_REG_AD_ID  = "advertising_id";
     /**
-     * Same text as the literal "referrer" keys in InstallBroadcastReceiver. Keep them equal.
+     * Install-referrer extra, stored key and JSON key in InstallBroadcastReceiver.
      */
     public static final String REFERRER = "referrer";
 

@@ -16,16 +16,16 @@ public class InstallBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String referrerString = intent.getStringExtra("referrer");
-        String referrer = Cocos2dxHelper.getStringForKey("referrer", null);
+        String referrerString = intent.getStringExtra(Constants.REFERRER);
+        String referrer = Cocos2dxHelper.getStringForKey(Constants.REFERRER, null);
         if (referrer == null){
             try {
-                AthenaHelper.setStringForKey("referrer", referrerString);
+                AthenaHelper.setStringForKey(Constants.REFERRER, referrerString);
                 JSONObject obj = new JSONObject();
 
                 // With a null extra, put removes the key, and the message then carries only
                 // package_name.
-                obj.put("referrer", referrerString);
+                obj.put(Constants.REFERRER, referrerString);
                 obj.put("package_name", context.getPackageName());
                 AthenaHelper.requestCMessage(Constants.CMD_RETURN_REFERRER, obj.toString());
             } catch (JSONException e) {

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import vn.selnovel.AthenaActionManager;
+import vn.selnovel.Constants;
 import vn.selnovel.game.AthenaActivity;
 
 /**
@@ -35,7 +36,7 @@ public class AthenaWebClient extends WebViewClient {
 		default:
 			super.onReceivedError(view, errorCode, description, failingUrl);
 			// replace the error page with a blank page
-			view.loadDataWithBaseURL("", "<html><body style=\"margin: 0; padding: 0\"></body></html>", "text/html", "UTF-8", "");
+			view.loadDataWithBaseURL("", Constants.ERROR_404, "text/html", "UTF-8", "");
 			break;
 		}
 	}
